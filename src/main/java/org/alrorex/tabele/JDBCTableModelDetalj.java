@@ -1,0 +1,133 @@
+package org.alrorex.tabele;
+
+import java.sql.ResultSet;
+import java.sql.ResultSetMetaData;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.sql.Types;
+
+import javax.swing.table.AbstractTableModel;
+
+import org.alrorex.api.Konekcija;
+
+/***
+ * Model za JTABLE Koji se puni iz baze podataka
+ */
+public class JDBCTableModelDetalj extends AbstractTableModel{
+    /**
+     * Holds one row per result column. Index 0 is the column label and index 1 is its value.
+     */
+    private  Object[][] contents;
+    private  Class[] columnClasses;
+    private int []colalignment=null;
+    private String []columnType;
+    private String [] columnNamesDet;
+    // nazivi kolona tabele
+    private static final String[] columnNames = {"Naziv", "Vrednost"};
+
+    /**
+     * Konstruktor
+     * @param query - prosledjuje SQL u formi String-a
+     * @throws SQLException
+     */
+    public JDBCTableModelDetalj(String query) throws SQLException {
+        getTableContents(query);
+    }
+    /**
+     * @param zapit - SQL select query u formi String1
+     * @throws SQLException
+     */
+    protected void getTableContents(String zapit) throws SQLException {
+        Statement statement = Konekcija.uzmiKonekciju().createStatement();
+        // Uses the shared connection from Konekcija. The statement and result set are closed only
+        // when reading completes.
+        ResultSet results = statement.executeQuery(zapit);
+
+
+        ResultSetMetaData metadata = results.getMetaData();  
+        int columns = metadata.getColumnCount();
+        
+        int i=0;
+        // svaka kolona sloga postaje red tabele: naziv i vrednost
+        contents = new Object[columns][2];
+        // The array is sized from the metadata, so a query with no rows still gives one row per
+        // column, with null values. With several records, each one overwrites the previous, so the
+        // last record is what is shown.
+        while (results.next()) {
+            
+            for (i = 0; i < columns; i++) {
+                contents[i][0] = metadata.getColumnLabel(i+1);
+                int dbType = metadata.getColumnType(i+1);
+                switch (dbType) {
+                    case Types.NUMERIC:
+                        // Values are looked up by their trimmed label, so when two columns share a
+                        // label, both rows get the first column's value. For numeric types, SQL
+                        // NULL comes back as 0.
+                        contents[i][1] = new Double(results.getDouble(metadata.getColumnLabel(i+1).trim()));
+                        break;
+
+                        case Types.INTEGER:
+                        contents[i][1] = new Integer(results.getInt(metadata.getColumnLabel(i+1).trim()));
+                        break;
+
+                        case Types.FLOAT:
+                        case Types.REAL:
+                        contents[i][1] = new Float(results.getFloat( metadata.getColumnLabel(i+1).trim()));
+                        break;
+
+                    case Types.DOUBLE:
+                        contents[i][1] = new Double(results.getDouble(metadata.getColumnLabel(i+1).trim()));
+                         break ;
+                    case Types.DATE:
+                        contents[i][1] = results.getDate(metadata.getColumnLabel(i+1).trim());
+                        break;
+                    case Types.TIMESTAMP:
+                        // getDate returns a java.sql.Date, so the time of day of a TIMESTAMP is
+                        // not kept.
+                        contents[i][1] = results.getDate(metadata.getColumnLabel(i+1).trim());
+                        break;
+                    default:
+                        contents[i][1] = results.getString(metadata.getColumnLabel(i+1).trim());                        
+                        break;
+                }   
+            }
+        }
+        results.close();
+        statement.close();
+    }    
+    
+    public int getRowCount() {
+        return contents.length;
+    }
+
+    public int getColumnCount() {
+                // Gives 2 whenever the query returned at least one column, and 0 otherwise.
+                if (contents.length==0)return 0;
+        	else return contents[0].length;
+    }
+
+    public Object getValueAt(int row, int column) {
+        return contents[row][column];
+    }
+        public int getColumnAlignment(int column){
+		return colalignment[column];
+	}
+
+        public String getColumnType(int row){
+		return columnType[row];
+	}
+
+    @Override
+    public Class getColumnClass(int row){
+		return columnClasses[row];
+                
+	}
+
+    /**
+     * col must be 0 (label) or 1 (value). The headers are fixed and do not come from the query.
+     */
+    public String getColumnName(int col) {
+        return columnNames[col];
+    }
+
+}
