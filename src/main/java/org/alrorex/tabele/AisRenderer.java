@@ -25,6 +25,9 @@ public class AisRenderer extends DefaultTableCellRenderer {
         // The super call returns this same label already holding the value's text, so the setters
         // on this and on rendComp act on one component.
         JLabel rendComp =   (JLabel) super.getTableCellRendererComponent(jtab,v,selected,focus,r,c);
+        // Each cell starts from the default alignment and no tooltip.
+        setHorizontalAlignment(JLabel.LEADING);
+        setToolTipText(null);
         // Rows with an odd index are white and rows with an even index are off-white, so the first
         // row is shaded.
         int red = r % 2;

@@ -17,6 +17,7 @@ import org.openswing.swing.client.NavigatorBar;
 import org.openswing.swing.client.ReloadButton;
 import org.openswing.swing.customvo.client.CustomGridControl;
 import org.openswing.swing.customvo.java.CustomFieldVO;
+import org.openswing.swing.customvo.java.CustomValueObject;
 import org.openswing.swing.customvo.server.CustomValueObjectUtils;
 import org.openswing.swing.message.receive.java.Response;
 import org.openswing.swing.message.receive.java.VOListResponse;
@@ -99,33 +100,33 @@ public class GridFrameTabela extends JPanel {
 
 
     /**
-     * Builds the single totals row. tot2 sums every non-null numeric value over all rows; for
-     * example, 10, null and 5.5 give 15.5. It reads grid, so it works only after the grid exists.
+     * Builds the single totals row. Each numeric field holds the sum of its non-null values over
+     * all rows; for example, 10, null and 5.5 give 15.5. The first text field holds the label. It
+     * reads grid, so it works only after the grid exists.
      */
     private ArrayList getTotals() {
         ArrayList rows = new ArrayList();
-        CustomFieldVO vo = new CustomFieldVO();
-        vo.setConstraintValues("Total currencies");       
-        java.math.BigDecimal tot = new java.math.BigDecimal(0);
-        java.math.BigDecimal tot2 = new java.math.BigDecimal(0);
-        CustomFieldVO testVO = null;
-        
-        for(int i = 0; i < grid.getVOListTableModel().getRowCount(); i++) {
-            testVO = (CustomFieldVO) grid.getVOListTableModel().getObjectForRow(i);
-            System.out.println(" test..." + testVO.getDefaultValueNum());
-            if(testVO.getAttributeName().equals("o_duguje")) {                
-                tot = tot.add(testVO.getDefaultValueNum());
+        CustomValueObject vo = new CustomValueObject();
+        CustomValueObject testVO = null;
+        boolean naziv = false;
+
+        for(Object polje : customFields) {
+            CustomFieldVO field = (CustomFieldVO) polje;
+            if(field.getAttributeType() == CustomFieldVO.TYPE_TEXT && !naziv) {
+                vo.setAttribute(field.getAttributeName(), "Total currencies");
+                naziv = true;
             }
-            if(testVO.getDefaultValueNum()!=null) {                
-                tot2 = tot2.add(testVO.getDefaultValueNum());
+            if(field.getAttributeType() != CustomFieldVO.TYPE_NUM) continue;
+            java.math.BigDecimal tot = new java.math.BigDecimal(0);
+            for(int i = 0; i < grid.getVOListTableModel().getRowCount(); i++) {
+                testVO = (CustomValueObject) grid.getVOListTableModel().getObjectForRow(i);
+                if(testVO.getAttribute(field.getAttributeName())!=null) {
+                    tot = tot.add((java.math.BigDecimal) testVO.getAttribute(field.getAttributeName()));
+                }
             }
+            vo.setAttribute(field.getAttributeName(), tot);
         }
-        
-        vo.setDefaultValueNum(tot);
-        vo.setDefaultValueNum(tot2);
-        System.out.println(tot);
-        System.out.println(tot2);
-        
+
         rows.add(vo);
         return rows; 
     }

@@ -266,11 +266,10 @@ private Class klasaPoziva;
             public void run() {
                 Cancellable clb = new Cancellable() {
                     
-                    // Cancelling is not supported. The callback throws instead of stopping the
-                    // export.
+                    // Cancelling is not supported: the export goes on.
                     @Override
                     public boolean cancel() {
-                        throw new UnsupportedOperationException("Not supported yet.");
+                        return false;
                     }
                 };
                 ProgressHandle p=null;
@@ -288,7 +287,16 @@ private Class klasaPoziva;
         
     }
 
+    /**
+     * Selects the row whose number (from 1) was typed; a number outside the rows moves nothing.
+     */
     private void jFormattedTextFieldRedActionPerformed(ActionEvent evt) {
+        try {
+            int red = Integer.parseInt(jFormattedTextFieldRed.getText().trim()) - 1;
+            if (red >= 0 && red < jTable1.getRowCount())
+                jTable1.changeSelection(red, 0, false, false);
+        } catch (NumberFormatException ex) {
+        }
     }
 
     /**
@@ -320,7 +328,7 @@ private Class klasaPoziva;
         TableColumn column;
         DefaultTableCellRenderer renderer;
         for (int k=0;k<dbcmodel.getColumnCount();k++){
-            renderer = new AisRendererDetalj ();
+            renderer = new AisRenderer ();
             // The starting width is the header name length in characters, for example 5 for
             // "Naziv". It is only a placeholder until ColumnResizer sets the preferred widths. A
             // null editor is given.

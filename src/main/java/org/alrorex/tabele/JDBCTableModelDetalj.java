@@ -51,43 +51,41 @@ public class JDBCTableModelDetalj extends AbstractTableModel{
         // svaka kolona sloga postaje red tabele: naziv i vrednost
         contents = new Object[columns][2];
         // The array is sized from the metadata, so a query with no rows still gives one row per
-        // column, with null values. With several records, each one overwrites the previous, so the
-        // last record is what is shown.
-        while (results.next()) {
+        // column, with null values. With several records, only the first is read.
+        if (results.next()) {
             
             for (i = 0; i < columns; i++) {
                 contents[i][0] = metadata.getColumnLabel(i+1);
                 int dbType = metadata.getColumnType(i+1);
                 switch (dbType) {
                     case Types.NUMERIC:
-                        // Values are looked up by their trimmed label, so when two columns share a
-                        // label, both rows get the first column's value. For numeric types, SQL
-                        // NULL comes back as 0.
-                        contents[i][1] = new Double(results.getDouble(metadata.getColumnLabel(i+1).trim()));
+                        // Values are read by column index, so columns that share a label keep
+                        // their own values. For numeric types, SQL NULL comes back as 0.
+                        contents[i][1] = new Double(results.getDouble(i+1));
                         break;
 
                         case Types.INTEGER:
-                        contents[i][1] = new Integer(results.getInt(metadata.getColumnLabel(i+1).trim()));
+                        contents[i][1] = new Integer(results.getInt(i+1));
                         break;
 
                         case Types.FLOAT:
                         case Types.REAL:
-                        contents[i][1] = new Float(results.getFloat( metadata.getColumnLabel(i+1).trim()));
+                        contents[i][1] = new Float(results.getFloat(i+1));
                         break;
 
                     case Types.DOUBLE:
-                        contents[i][1] = new Double(results.getDouble(metadata.getColumnLabel(i+1).trim()));
+                        contents[i][1] = new Double(results.getDouble(i+1));
                          break ;
                     case Types.DATE:
-                        contents[i][1] = results.getDate(metadata.getColumnLabel(i+1).trim());
+                        contents[i][1] = results.getDate(i+1);
                         break;
                     case Types.TIMESTAMP:
                         // getDate returns a java.sql.Date, so the time of day of a TIMESTAMP is
                         // not kept.
-                        contents[i][1] = results.getDate(metadata.getColumnLabel(i+1).trim());
+                        contents[i][1] = results.getDate(i+1);
                         break;
                     default:
-                        contents[i][1] = results.getString(metadata.getColumnLabel(i+1).trim());                        
+                        contents[i][1] = results.getString(i+1);                        
                         break;
                 }   
             }

@@ -1,0 +1,13 @@
+/* Stand-in for OpenSwing, written for this project from its calls: not OpenSwing's code. */
+package org.openswing.swing.table.columns.client;
+
+/**
+ * A column of whole numbers.
+ */
+public class IntegerColumn extends Column {
+
+    @Override
+    public Class getColumnClass() {
+        return Integer.class;
+    }
+}
