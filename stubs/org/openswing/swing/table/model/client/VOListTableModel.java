@@ -2,9 +2,12 @@
 package org.openswing.swing.table.model.client;
 
 import java.awt.Container;
+import java.beans.IntrospectionException;
 import java.beans.PropertyDescriptor;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.swing.table.AbstractTableModel;
 
@@ -21,6 +24,8 @@ public class VOListTableModel extends AbstractTableModel {
     private final Container columns;
     private List rows = new ArrayList();
     private boolean editMode;
+    // property name to its accessors; the rows of a grid are of one class
+    private final Map<String, PropertyDescriptor> properties = new HashMap<>();
 
     /**
      * @param columns the grid's column container; its columns are this model's columns
@@ -76,7 +81,7 @@ public class VOListTableModel extends AbstractTableModel {
         String name = getColumn(column).getColumnName();
         if (vo instanceof CustomValueObject) return ((CustomValueObject) vo).getAttribute(name);
         try {
-            return new PropertyDescriptor(name, vo.getClass()).getReadMethod().invoke(vo);
+            return property(vo, name).getReadMethod().invoke(vo);
         } catch (Exception ex) {
             throw new IllegalStateException(name, ex);
         }
@@ -88,10 +93,16 @@ public class VOListTableModel extends AbstractTableModel {
         String name = getColumn(column).getColumnName();
         if (vo instanceof CustomValueObject) ((CustomValueObject) vo).setAttribute(name, value);
         else try {
-            new PropertyDescriptor(name, vo.getClass()).getWriteMethod().invoke(vo, value);
+            property(vo, name).getWriteMethod().invoke(vo, value);
         } catch (Exception ex) {
             throw new IllegalStateException(name, ex);
         }
         fireTableCellUpdated(row, column);
+    }
+
+    private PropertyDescriptor property(Object vo, String name) throws IntrospectionException {
+        PropertyDescriptor property = properties.get(name);
+        if (property == null) properties.put(name, property = new PropertyDescriptor(name, vo.getClass()));
+        return property;
     }
 }
