@@ -104,9 +104,12 @@ public class FilterTabelePanel extends JPanel {
         xmlFiles.put("SR", noviXmlSr);
 
         // Builds client settings with Serbian and English resource files and the domains table,
-        // then selects Serbian.
-        new ClientSettings(new XMLResourcesFactory(xmlFiles,false), domains);
-        ClientSettings.getInstance().setLanguage("SR");
+        // then selects Serbian. Settings the application already built are kept, and the domain
+        // below goes into their domains table.
+        if (ClientSettings.getInstance() == null) {
+            new ClientSettings(new XMLResourcesFactory(xmlFiles,false), domains);
+            ClientSettings.getInstance().setLanguage("SR");
+        } else domains = ClientSettings.getInstance().getDomains();
         
         gridController = new FilterTabelaGridController(this);
         gridFilter.setController(gridController);

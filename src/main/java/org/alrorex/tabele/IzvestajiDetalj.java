@@ -21,6 +21,7 @@ import javax.swing.JFormattedTextField;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 import javax.swing.table.DefaultTableCellRenderer;
 import javax.swing.table.DefaultTableModel;
 import javax.swing.table.JTableHeader;
@@ -61,11 +62,14 @@ private Class klasaPoziva;
         initComponents();
         SearchableUtils.installSearchable(jTable1);
         try {
-            // If the query fails, the error is logged and the table keeps the empty model set in
-            // initComponents.
+            // If the query fails, the error is logged and shown to the user, and the table keeps
+            // the empty model set in initComponents.
             izvestajTabela();
         } catch (SQLException ex) {
             Logger.getLogger(IzvestajiDetalj.class.getName()).log(Level.SEVERE, null, ex);
+            NotifyDescriptor d = new NotifyDescriptor.Message("Gre\u0161ka u upitu:\n"+ex.getMessage(), NotifyDescriptor.ERROR_MESSAGE);
+            d.setTitle("Ais poruka za vas");
+            DialogDisplayer.getDefault().notifyLater(d);
         }
     }
 
@@ -259,8 +263,8 @@ private Class klasaPoziva;
     }
 
     private void jButtonExcelActionPerformed(ActionEvent evt) {
-        // The export runs on its own thread so the progress handle can be shown while the file is
-        // written.
+        // The export, with its save dialog, runs on the event thread, after this click is handled;
+        // the progress handle is shown while the file is written.
         Runnable run = new Runnable() {
             @Override
             public void run() {
@@ -278,12 +282,14 @@ private Class klasaPoziva;
                 StatusDisplayer.getDefault().setStatusText("Upis u Excel file");                
                 // The progress handle stays open for the whole call, including the time the save
                 // dialog is on screen.
-                snimiExcelFile();
-                p.finish();
+                try {
+                    snimiExcelFile();
+                } finally {
+                    p.finish();
+                }
             }
         };
-        Thread t= new Thread(run);
-        t.start();
+        SwingUtilities.invokeLater(run);
         
     }
 
@@ -361,8 +367,8 @@ private Class klasaPoziva;
                 // Examples: "C:\r\izvestaj.xlsx" becomes "C:\r\izvestaj.xls", "C:\r\izvestaj"
                 // becomes "C:\r\izvestaj.xls", and "C:\r\izvestaj.txt" is kept as it is because
                 // its name already has a dot.
-                int tackaXls=imeFajla.indexOf(".xls");
-                // tacka se trazi samo u imenu fajla, ne u putanji foldera
+                int tackaXls=imeFajla.indexOf(".xls", imeFajla.length()-sfxls.getIzbor().getSelectedFile().getName().length());
+                // tacka i ".xls" se traze samo u imenu fajla, ne u putanji foldera
                 int tacka=sfxls.getIzbor().getSelectedFile().getName().indexOf(".");
                 if (tackaXls>0){
                     imeFajla=imeFajla.substring(0, tackaXls).concat(".xls");
@@ -376,17 +382,20 @@ private Class klasaPoziva;
         }
         ExcelExporter exp = new ExcelExporter();
         if (file!=null){        
+            String poruka = "Zavr\u0161en prenos u Excel:\n"+file.getPath();
             try {
                 // A fresh JTable over the same model gets default columns, so the export follows
-                // the model's column order. Any column reordering done in jTable1 is ignored.
+                // the model's column order. Any column reordering done in jTable1 is ignored. After
+                // a failed query that model is the empty one set in initComponents.
                 javax.swing.JTable jTex = new JTable();
-                jTex.setModel(dbcmodel);            
+                jTex.setModel(jTable1.getModel());            
                 exp.exportTableExcel(jTex, file);
             } catch (IOException ex) {
                 Exceptions.printStackTrace(ex);
+                poruka = "Gre\u0161ka pri prenosu u Excel:\n"+ex.getMessage();
             }
             
-            NotifyDescriptor d = new NotifyDescriptor.Message("Zavr\u0161en prenos u Excel:\n"+file.getPath());
+            NotifyDescriptor d = new NotifyDescriptor.Message(poruka);
             d.setTitle("Ais poruka za vas");
             DialogDisplayer.getDefault().notify(d);
         }

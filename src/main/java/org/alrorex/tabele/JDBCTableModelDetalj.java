@@ -39,8 +39,9 @@ public class JDBCTableModelDetalj extends AbstractTableModel{
      */
     protected void getTableContents(String zapit) throws SQLException {
         Statement statement = Konekcija.uzmiKonekciju().createStatement();
-        // Uses the shared connection from Konekcija. The statement and result set are closed only
-        // when reading completes.
+        // Uses the shared connection from Konekcija. Closing the statement in finally also closes
+        // its result set, when reading fails as well.
+        try {
         ResultSet results = statement.executeQuery(zapit);
 
 
@@ -50,6 +51,7 @@ public class JDBCTableModelDetalj extends AbstractTableModel{
         int i=0;
         // svaka kolona sloga postaje red tabele: naziv i vrednost
         contents = new Object[columns][2];
+        columnClasses = new Class[] {String.class, Object.class};
         // The array is sized from the metadata, so a query with no rows still gives one row per
         // column, with null values. With several records, only the first is read.
         if (results.next()) {
@@ -60,7 +62,7 @@ public class JDBCTableModelDetalj extends AbstractTableModel{
                 switch (dbType) {
                     case Types.NUMERIC:
                         // Values are read by column index, so columns that share a label keep
-                        // their own values. For numeric types, SQL NULL comes back as 0.
+                        // their own values. SQL NULL is kept as null, also for numeric types.
                         contents[i][1] = new Double(results.getDouble(i+1));
                         break;
 
@@ -88,10 +90,13 @@ public class JDBCTableModelDetalj extends AbstractTableModel{
                         contents[i][1] = results.getString(i+1);                        
                         break;
                 }   
+                if (results.wasNull()) contents[i][1] = null;
             }
         }
         results.close();
+        } finally {
         statement.close();
+        }
     }    
     
     public int getRowCount() {

@@ -1,9 +1,12 @@
 package org.alrorex.tabele;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
+import java.util.Hashtable;
 import java.util.List;
 
 import javax.swing.JPanel;
@@ -11,7 +14,10 @@ import javax.swing.SwingUtilities;
 
 import org.alrorex.VOObjekti.prenos.FilterTabeleGridVO;
 import org.junit.jupiter.api.Test;
+import org.openswing.swing.domains.java.Domain;
+import org.openswing.swing.internationalization.java.XMLResourcesFactory;
 import org.openswing.swing.table.model.client.VOListTableModel;
+import org.openswing.swing.util.client.ClientSettings;
 
 class FilterTabelePanelTest {
 
@@ -58,5 +64,19 @@ class FilterTabelePanelTest {
 
         Komponente.klikni(panel, "Reload");
         assertEquals(0, ((FilterTabeleGridVO) grid.getObjectForRow(1)).getUslovpretrage());
+    }
+
+    @Test
+    void filterZadrzavaPodesavanjaAplikacije() throws Exception {
+        Hashtable domeni = new Hashtable();
+        domeni.put("VALUTA", new Domain("VALUTA"));
+        ClientSettings aplikacija = new ClientSettings(new XMLResourcesFactory(new Hashtable(), false), domeni);
+        FilterTabelePanel panel = new FilterTabelePanel(new ArrayList(List.of("id")), new ArrayList(List.of("integer")),
+                Poziv.class, new Poziv());
+        SwingUtilities.invokeAndWait(() -> { });
+        assertSame(aplikacija, ClientSettings.getInstance());
+        assertNotNull(aplikacija.getDomain("VALUTA"));
+        assertEquals(1, panel.getGridFilter().getVOListTableModel().getRowCount());
+        assertNotNull(aplikacija.getDomain("VRSTAPRETRAGE"));
     }
 }

@@ -1,14 +1,20 @@
 package org.alrorex.tabele;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 
+import javax.swing.JButton;
+import javax.swing.JFileChooser;
 import javax.swing.JFormattedTextField;
+import javax.swing.JLabel;
 import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 
 import org.alrorex.api.ExcelExporter;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
@@ -51,6 +57,7 @@ class IzvestajiDetaljTest {
     void excelImaNaziveIVrednosti() throws Exception {
         JTable tabela = new JTable();
         tabela.setModel(new JDBCTableModelDetalj(UPIT));
+        assertEquals("2020", ((JLabel) tabela.prepareRenderer(tabela.getCellRenderer(1, 1), 1, 1)).getText());
         File fajl = Files.createTempFile("detalj", ".xls").toFile();
         new ExcelExporter().exportTableExcel(tabela, fajl);
         try (HSSFWorkbook workbook = new HSSFWorkbook(new FileInputStream(fajl))) {
@@ -61,5 +68,39 @@ class IzvestajiDetaljTest {
             assertEquals(1500.0, sheet.getRow(3).getCell(1).getNumericCellValue());
         }
         fajl.delete();
+    }
+
+    @Test
+    void pogresanUpitJavljaGreskuAExcelRadi() throws Exception {
+        IzvestajiDetalj detalj = new IzvestajiDetalj("select nema from kartica_finansije_java", "Kartica", null, null);
+        String poruka = Komponente.poruka();
+        assertTrue(poruka.startsWith("Greška u upitu"), poruka);
+        File fajl = Files.createTempFile("detalj", ".xls").toFile();
+        poruka = izvezi(detalj, fajl);
+        assertTrue(poruka.startsWith("Završen prenos u Excel"), poruka);
+        fajl.delete();
+    }
+
+    @Test
+    void neuspelUpisUExcelNijeUspeh() throws Exception {
+        IzvestajiDetalj detalj = new IzvestajiDetalj(UPIT, "Kartica", null, null);
+        File fajl = new File(Files.createTempDirectory("detalj").toFile(), "nema/detalj.xls");
+        String poruka = izvezi(detalj, fajl);
+        assertTrue(poruka.startsWith("Greška pri prenosu u Excel"), poruka);
+    }
+
+    /**
+     * Pritiska dugme za Excel, bira fajl i vraca poruku koju korisnik dobije.
+     */
+    private static String izvezi(IzvestajiDetalj detalj, File fajl) throws Exception {
+        Komponente.nadji(detalj, JButton.class).stream().filter(b -> b.getToolTipText().contains("Excel"))
+                .findFirst().orElseThrow().doClick();
+        JFileChooser izbor = Komponente.sacekaj(JFileChooser.class);
+        // dijalog za izbor fajla radi na niti dogadjaja (EDT)
+        Thread nit = Thread.getAllStackTraces().entrySet().stream().filter(e -> Arrays.stream(e.getValue())
+                .anyMatch(f -> f.getMethodName().equals("showSaveDialog"))).findFirst().orElseThrow().getKey();
+        assertTrue(nit.getName().startsWith("AWT-EventQueue"), nit.getName());
+        SwingUtilities.invokeAndWait(() -> { izbor.setSelectedFile(fajl); izbor.approveSelection(); });
+        return Komponente.poruka();
     }
 }

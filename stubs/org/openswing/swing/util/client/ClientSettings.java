@@ -46,4 +46,8 @@ public class ClientSettings {
     public Domain getDomain(String domainId) {
         return (Domain) domains.get(domainId);
     }
+
+    public Hashtable getDomains() {
+        return domains;
+    }
 }
