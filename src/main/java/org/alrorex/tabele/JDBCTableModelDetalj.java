@@ -18,7 +18,8 @@ public class JDBCTableModelDetalj extends AbstractTableModel{
      * Holds one row per result column. Index 0 is the column label and index 1 is its value.
      */
     private  Object[][] contents;
-    private  Class[] columnClasses;
+    // klase kolona tabele: naziv je tekst, a vrednost bilo koji tip
+    private static final Class[] columnClasses = {String.class, Object.class};
     private int []colalignment=null;
     private String []columnType;
     private String [] columnNamesDet;
@@ -51,7 +52,6 @@ public class JDBCTableModelDetalj extends AbstractTableModel{
         int i=0;
         // svaka kolona sloga postaje red tabele: naziv i vrednost
         contents = new Object[columns][2];
-        columnClasses = new Class[] {String.class, Object.class};
         // The array is sized from the metadata, so a query with no rows still gives one row per
         // column, with null values. With several records, only the first is read.
         if (results.next()) {
