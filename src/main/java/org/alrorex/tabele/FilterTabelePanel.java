@@ -292,17 +292,17 @@ public class FilterTabelePanel extends JPanel {
             .addGroup(jPanelFilterLayout.createSequentialGroup()
                 .addGap(0, 0, 0)
                 .addGroup(jPanelFilterLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                    .addComponent(jPanel12, -2, 329, -2)
-                    .addComponent(gridFilter, -2, 545, -2))
+                    .addComponent(jPanel12, GroupLayout.PREFERRED_SIZE, 329, GroupLayout.PREFERRED_SIZE)
+                    .addComponent(gridFilter, GroupLayout.PREFERRED_SIZE, 545, GroupLayout.PREFERRED_SIZE))
                 .addContainerGap())
         );
         jPanelFilterLayout.setVerticalGroup(
             jPanelFilterLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
             .addGroup(jPanelFilterLayout.createSequentialGroup()
                 .addGap(0, 0, 0)
-                .addComponent(jPanel12, -2, -1, -2)
+                .addComponent(jPanel12, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .addGap(0, 0, 0)
-                .addComponent(gridFilter, -1, -1, Short.MAX_VALUE)
+                .addComponent(gridFilter, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
                 .addGap(0, 0, 0))
         );
 
@@ -334,7 +334,7 @@ public class FilterTabelePanel extends JPanel {
                         .addComponent(jButtonFilter)
                         .addGap(0, 0, 0)
                         .addComponent(jButtonFilter1))
-                    .addComponent(jTabbedPaneFilter, -2, -1, -2))
+                    .addComponent(jTabbedPaneFilter, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
                 .addContainerGap())
         );
         layout.setVerticalGroup(
@@ -345,7 +345,7 @@ public class FilterTabelePanel extends JPanel {
                     .addComponent(jButtonFilter)
                     .addComponent(jButtonFilter1))
                 .addGap(0, 0, 0)
-                .addComponent(jTabbedPaneFilter, -1, 225, Short.MAX_VALUE)
+                .addComponent(jTabbedPaneFilter, GroupLayout.DEFAULT_SIZE, 225, Short.MAX_VALUE)
                 .addGap(0, 0, 0))
         );
     }// </editor-fold>//GEN-END:initComponents

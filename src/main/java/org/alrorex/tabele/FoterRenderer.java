@@ -28,8 +28,7 @@ public class FoterRenderer extends DefaultTableCellRenderer {
         JLabel rendComp =   (JLabel) super.getTableCellRendererComponent(jtab,v,selected,focus,r,c);
         setHorizontalAlignment(alignment);
         setBackground(Color.white);
-        // A style value of 1 is Font.BOLD, giving Tahoma bold at 11 points.
-        setFont(new Font("Tahoma", 1, 11));
+        setFont(new Font("Tahoma", Font.BOLD, 11));
 
        if (rendComp.getText().startsWith("-"))
            setForeground(Color.red);

@@ -49,7 +49,7 @@ public class PrikaziKolonuDialog extends javax.swing.JDialog {
         setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
 
         vrednostprikaz.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
-        vrednostprikaz.setFont(new java.awt.Font("Tahoma", 1, 12));
+        vrednostprikaz.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 12));
 
         GroupLayout layout = new GroupLayout(getContentPane());
         getContentPane().setLayout(layout);
