@@ -52,12 +52,11 @@ public final class FilterTabelaGridController extends GridController implements 
 
       ArrayList rows = new ArrayList();
 
-      FilterTabeleGridVO vo = new FilterTabeleGridVO();
       System.out.println("LoadData....");
       // The name and type lists are read by the same index, so the type list must be at least as
       // long as the name list. Both lists must be non-null.
       for (int i=0; i< frame.getNazivKolone().size(); i++) {
-       vo = new FilterTabeleGridVO();
+       FilterTabeleGridVO vo = new FilterTabeleGridVO();
        vo.setNazivkolone(frame.getNazivKolone().get(i).toString());
        vo.setTipkolone(frame.getTipKolone().get(i).toString());
        vo.setVrednostpretrage1("");
@@ -96,11 +95,9 @@ public final class FilterTabelaGridController extends GridController implements 
    public void postaviFilter() {
        try {
            ArrayList rows = new ArrayList();
-           FilterTabeleGridVO voGrid = new FilterTabeleGridVO();
-           FilterTabeleGridVO vo = new FilterTabeleGridVO();
            for (int i=0; i<frame.getGridFilter().getVOListTableModel().getRowCount(); i++) {
                 FilterTabeleGridVO testVO = (FilterTabeleGridVO)frame.getGridFilter().getVOListTableModel().getObjectForRow(i);
-                vo = new FilterTabeleGridVO();
+                FilterTabeleGridVO vo = new FilterTabeleGridVO();
                 if (testVO.getUslovpretrage() != 0) {
                    vo.setPozicijaKolone(testVO.getPozicijaKolone());
                    vo.setNazivkolone(testVO.getNazivkolone());
@@ -113,7 +110,7 @@ public final class FilterTabelaGridController extends GridController implements 
            }
 
            for (Object row : rows) {
-               voGrid=(FilterTabeleGridVO) row;
+               FilterTabeleGridVO voGrid = (FilterTabeleGridVO) row;
                System.out.print(voGrid.getPozicijaKolone()+"-");
                System.out.print(voGrid.getNazivkolone()+"-");
                System.out.print(voGrid.getTipkolone()+"-");

@@ -7,7 +7,6 @@ import java.awt.event.ActionListener;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Hashtable;
-import java.util.Properties;
 
 import javax.swing.GroupLayout;
 import javax.swing.ImageIcon;
@@ -88,7 +87,6 @@ public class FilterTabelePanel extends JPanel {
     private void jBinit() {
         Hashtable domains = new Hashtable();
         Hashtable xmlFiles = new Hashtable();
-        Properties privileges = new Properties();
         ButtonsAuthorizations auth = new ButtonsAuthorizations();
         
         auth.addButtonAuthorization("F1",true,true,true);

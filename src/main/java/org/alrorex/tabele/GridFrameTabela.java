@@ -2,6 +2,7 @@ package org.alrorex.tabele;
 
 import java.awt.BorderLayout;
 import java.awt.FlowLayout;
+import java.math.BigDecimal;
 import java.sql.Connection;
 import java.util.ArrayList;
 import java.util.Map;
@@ -53,18 +54,16 @@ public class GridFrameTabela extends JPanel {
             initComponents();
             customFields = CustomValueObjectUtils.getCustomFields(conn, sql,
                     new ArrayList());
-            CustomFieldVO vo = null;
             // sirina and decimala are read by field position. Each needs at least as many non-null
             // entries as the query has columns; otherwise the loop throws, the catch logs it and
             // no grid is added.
             for(int i = 0; i < customFields.size(); i++) {
-                vo = (CustomFieldVO) customFields.get(i);                
+                CustomFieldVO vo = (CustomFieldVO) customFields.get(i);                
                 vo.setColumnWidth(sirina[i]);
                 vo.setTableName("kartica_finansije_java");
                 System.out.println(vo.getConstraintValues());
                 // A value of 0 or less leaves the field's own decimal setting unchanged.
                 if(decimala[i] > 0) vo.setDecimals(decimala[i]);
-                customFields.set(i, vo);
             }
 
             // The controller gets the list only after widths and decimals are set, so it sees the
@@ -107,7 +106,6 @@ public class GridFrameTabela extends JPanel {
     private ArrayList getTotals() {
         ArrayList rows = new ArrayList();
         CustomValueObject vo = new CustomValueObject();
-        CustomValueObject testVO = null;
         boolean naziv = false;
 
         for(Object polje : customFields) {
@@ -117,11 +115,11 @@ public class GridFrameTabela extends JPanel {
                 naziv = true;
             }
             if(field.getAttributeType() != CustomFieldVO.TYPE_NUM) continue;
-            java.math.BigDecimal tot = new java.math.BigDecimal(0);
+            BigDecimal tot = new BigDecimal(0);
             for(int i = 0; i < grid.getVOListTableModel().getRowCount(); i++) {
-                testVO = (CustomValueObject) grid.getVOListTableModel().getObjectForRow(i);
+                CustomValueObject testVO = (CustomValueObject) grid.getVOListTableModel().getObjectForRow(i);
                 if(testVO.getAttribute(field.getAttributeName())!=null) {
-                    tot = tot.add((java.math.BigDecimal) testVO.getAttribute(field.getAttributeName()));
+                    tot = tot.add((BigDecimal) testVO.getAttribute(field.getAttributeName()));
                 }
             }
             vo.setAttribute(field.getAttributeName(), tot);
@@ -157,11 +155,11 @@ public class GridFrameTabela extends JPanel {
     }
 
 
-    private org.openswing.swing.client.ExportButton exportButton1;
-    private org.openswing.swing.client.FilterButton filterButton1;
+    private ExportButton exportButton1;
+    private FilterButton filterButton1;
     private JPanel jPanel1;
-    private org.openswing.swing.client.NavigatorBar navigatorBar1;
-    private org.openswing.swing.client.ReloadButton reloadButton1;
+    private NavigatorBar navigatorBar1;
+    private ReloadButton reloadButton1;
     
     public String getSQL() { return this.sql; }
     public CustomGridControl getGrid() { return this.grid; }

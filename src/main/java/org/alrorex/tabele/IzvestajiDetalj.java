@@ -17,6 +17,7 @@ import java.util.logging.Logger;
 import javax.swing.GroupLayout;
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
+import javax.swing.JFileChooser;
 import javax.swing.JFormattedTextField;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
@@ -276,8 +277,7 @@ private Class klasaPoziva;
                         return false;
                     }
                 };
-                ProgressHandle p=null;
-                p = ProgressHandleFactory.createHandle("Upis u Excel file, \u041e\u010ditavam podatke iz baze", clb);
+                ProgressHandle p = ProgressHandleFactory.createHandle("Upis u Excel file, \u041e\u010ditavam podatke iz baze", clb);
                 p.start();
                 StatusDisplayer.getDefault().setStatusText("Upis u Excel file");                
                 // The progress handle stays open for the whole call, including the time the save
@@ -361,7 +361,7 @@ private Class klasaPoziva;
         sfxls.getIzbor().setApproveButtonText("Sa\u010duvaj");
         File file = null;
         int response=sfxls.getIzbor().showSaveDialog(null);
-        if (response==sfxls.getIzbor().APPROVE_OPTION){
+        if (response==JFileChooser.APPROVE_OPTION){
             if (sfxls.getIzbor().getSelectedFile() !=null){
                 String imeFajla= sfxls.getIzbor().getSelectedFile().getPath();
                 // Examples: "C:\r\izvestaj.xlsx" becomes "C:\r\izvestaj.xls", "C:\r\izvestaj"
@@ -387,7 +387,7 @@ private Class klasaPoziva;
                 // A fresh JTable over the same model gets default columns, so the export follows
                 // the model's column order. Any column reordering done in jTable1 is ignored. After
                 // a failed query that model is the empty one set in initComponents.
-                javax.swing.JTable jTex = new JTable();
+                JTable jTex = new JTable();
                 jTex.setModel(jTable1.getModel());            
                 exp.exportTableExcel(jTex, file);
             } catch (IOException ex) {

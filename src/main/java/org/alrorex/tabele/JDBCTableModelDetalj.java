@@ -49,14 +49,13 @@ public class JDBCTableModelDetalj extends AbstractTableModel{
         ResultSetMetaData metadata = results.getMetaData();  
         int columns = metadata.getColumnCount();
         
-        int i=0;
         // svaka kolona sloga postaje red tabele: naziv i vrednost
         contents = new Object[columns][2];
         // The array is sized from the metadata, so a query with no rows still gives one row per
         // column, with null values. With several records, only the first is read.
         if (results.next()) {
             
-            for (i = 0; i < columns; i++) {
+            for (int i = 0; i < columns; i++) {
                 contents[i][0] = metadata.getColumnLabel(i+1);
                 int dbType = metadata.getColumnType(i+1);
                 switch (dbType) {
