@@ -55,8 +55,8 @@ public class FilterTabelePanel extends JPanel {
     private NavigatorBar navigatorBar4;
     private IntegerColumn pozicijaKolone;
     private ReloadButton reloadButton5;
-    private TextColumn textColumn14;
-    private TextColumn textColumn17;
+    private TextColumn textColumnNazivKolone;
+    private TextColumn textColumnTipKolone;
     private TextColumn textColumnVrednostPretrage1;
     private TextColumn textColumnVrednostPretrage2;
 
@@ -201,8 +201,8 @@ public class FilterTabelePanel extends JPanel {
         jPanelFilter = new JPanel();
         gridFilter = new GridControl();
         pozicijaKolone = new IntegerColumn();
-        textColumn14 = new TextColumn();
-        textColumn17 = new TextColumn();
+        textColumnNazivKolone = new TextColumn();
+        textColumnTipKolone = new TextColumn();
         comboColumnUslovPretrage = new ComboColumn();
         textColumnVrednostPretrage1 = new TextColumn();
         textColumnVrednostPretrage2 = new TextColumn();
@@ -232,19 +232,19 @@ public class FilterTabelePanel extends JPanel {
         pozicijaKolone.setPreferredWidth(20);
         gridFilter.getColumnContainer().add(pozicijaKolone);
 
-        textColumn14.setColumnFilterable(true);
-        textColumn14.setColumnName("nazivkolone");
-        textColumn14.setColumnSortable(true);
-        textColumn14.setHeaderColumnName("Naziv kolione");
-        textColumn14.setPreferredWidth(120);
-        gridFilter.getColumnContainer().add(textColumn14);
+        textColumnNazivKolone.setColumnFilterable(true);
+        textColumnNazivKolone.setColumnName("nazivkolone");
+        textColumnNazivKolone.setColumnSortable(true);
+        textColumnNazivKolone.setHeaderColumnName("Naziv kolione");
+        textColumnNazivKolone.setPreferredWidth(120);
+        gridFilter.getColumnContainer().add(textColumnNazivKolone);
 
-        textColumn17.setColumnFilterable(true);
-        textColumn17.setColumnName("tipkolone");
-        textColumn17.setColumnSortable(true);
-        textColumn17.setHeaderColumnName("Tip kolone");
-        textColumn17.setPreferredWidth(80);
-        gridFilter.getColumnContainer().add(textColumn17);
+        textColumnTipKolone.setColumnFilterable(true);
+        textColumnTipKolone.setColumnName("tipkolone");
+        textColumnTipKolone.setColumnSortable(true);
+        textColumnTipKolone.setHeaderColumnName("Tip kolone");
+        textColumnTipKolone.setPreferredWidth(80);
+        gridFilter.getColumnContainer().add(textColumnTipKolone);
 
         comboColumnUslovPretrage.setColumnName("uslovpretrage");
         // Only the condition and the two value columns can be edited in edit mode. Position, name

@@ -25,9 +25,9 @@ public class HeaderRenderer implements TableCellRenderer {
     }
 
     @Override
-    public Component getTableCellRendererComponent(JTable jtab, Object v, boolean b1, boolean b2, int r, int c) {
+    public Component getTableCellRendererComponent(JTable jtab, Object v, boolean selected, boolean focus, int r, int c) {
         // The delegate must return a JLabel, or the cast below fails.
-        Component component =  renderer.getTableCellRendererComponent(jtab,v,b1,b2,r,c);
+        Component component =  renderer.getTableCellRendererComponent(jtab,v,selected,focus,r,c);
         ((JLabel)component).setHorizontalAlignment(alignment);
         return  component;
     }

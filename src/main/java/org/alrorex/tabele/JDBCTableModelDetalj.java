@@ -35,15 +35,15 @@ public class JDBCTableModelDetalj extends AbstractTableModel{
         getTableContents(query);
     }
     /**
-     * @param zapit - SQL select query u formi String1
+     * @param query - SQL select query u formi String-a
      * @throws SQLException
      */
-    protected void getTableContents(String zapit) throws SQLException {
+    protected void getTableContents(String query) throws SQLException {
         Statement statement = Konekcija.uzmiKonekciju().createStatement();
         // Uses the shared connection from Konekcija. Closing the statement in finally also closes
         // its result set, when reading fails as well.
         try {
-        ResultSet results = statement.executeQuery(zapit);
+        ResultSet results = statement.executeQuery(query);
 
 
         ResultSetMetaData metadata = results.getMetaData();  
@@ -120,8 +120,8 @@ public class JDBCTableModelDetalj extends AbstractTableModel{
 	}
 
     @Override
-    public Class getColumnClass(int row){
-		return columnClasses[row];
+    public Class getColumnClass(int column){
+		return columnClasses[column];
                 
 	}
 
