@@ -37,9 +37,7 @@ public class GridFrameController extends CustomGridController {
     @Override
     public Response loadData(int action, int startIndex, Map filteredColumns, ArrayList currentSortedColumns, ArrayList currentSortedVersusColumns, Class valueObjectType, Map otherGridParams) {
         ArrayList rows = new ArrayList();
-        try {
-            Statement statement = conn.createStatement();
-            ResultSet results = statement.executeQuery(frame.getSQL());
+        try (Statement statement = conn.createStatement(); ResultSet results = statement.executeQuery(frame.getSQL())) {
             while (results.next()) {
                 CustomValueObject vo = new CustomValueObject();
                 for (int i = 0; i < getCustomFields().size(); i++) {
@@ -49,8 +47,6 @@ public class GridFrameController extends CustomGridController {
                 }
                 rows.add(vo);
             }
-            results.close();
-            statement.close();
         } catch (SQLException ex) {
             Exceptions.printStackTrace(ex);
             return null;

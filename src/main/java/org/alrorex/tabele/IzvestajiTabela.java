@@ -28,9 +28,7 @@ public final class IzvestajiTabela extends JPanel {
     public IzvestajiTabela(String query) {
         setLayout(new BorderLayout());
         jTable1.setDefaultRenderer(Object.class, new AisRenderer());
-        try {
-            Statement statement = Konekcija.uzmiKonekciju().createStatement();
-            ResultSet results = statement.executeQuery(query);
+        try (Statement statement = Konekcija.uzmiKonekciju().createStatement(); ResultSet results = statement.executeQuery(query)) {
             ResultSetMetaData metadata = results.getMetaData();
             for (int i = 1; i <= metadata.getColumnCount(); i++)
                 model.addColumn(metadata.getColumnLabel(i));
@@ -40,8 +38,6 @@ public final class IzvestajiTabela extends JPanel {
                     red[i] = results.getObject(i + 1);
                 model.addRow(red);
             }
-            results.close();
-            statement.close();
         } catch (SQLException ex) {
             Logger.getLogger(IzvestajiTabela.class.getName()).log(Level.SEVERE, null, ex);
         }
